@@ -47,7 +47,7 @@ public class KnowledgeCategoryDisableValidator extends AbstractValidator {
         Set<Long> klSubSet = klSubCategories.stream().map(subklDy -> subklDy.getLong("category.id"))
                 .collect(Collectors.toSet());
         // 被子分类引用的分类长编码
-        List<String> longNumberKlSubMap = klSubCategories.stream()
+        List<String> longNumberKlSubList = klSubCategories.stream()
                 .map(subklDy -> allCategries.get(subklDy.getLong("category.id")).getDataEntity().getString("longnumber"))
                 .collect(Collectors.toList());
         // 数据校验
@@ -71,7 +71,7 @@ public class KnowledgeCategoryDisableValidator extends AbstractValidator {
             // 剩余的一级分类长编码
             String longNumber = dyEntry.getValue().getDataEntity().getString("longnumber");
             // 剩余的一级分类长编码和被引用分类长编码作比较
-            for (String subLonNumber : longNumberKlSubMap) {
+            for (String subLonNumber : longNumberKlSubList) {
                 // Example: with 01 and 0101 both selected and only 0101 referenced, 0101 is
                 // flagged above and removed, then 01 matches here because 0101 starts with 01.
                 if(subLonNumber.startsWith(longNumber)) {
